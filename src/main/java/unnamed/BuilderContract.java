@@ -1,0 +1,8 @@
+package unnamed;
+
+/** What every message builder offers. */
+public interface BuilderContract {
+    ProtoMessage getFieldSet();
+
+    Object clone();
+}

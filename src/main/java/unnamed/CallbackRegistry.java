@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Dispatches callbacks. */
+public class CallbackRegistry {
+    public void dispatch(Callback callback) {
+        callback.onDispatch();
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Selects the variant-28 constructor of {@link KeyProtoParser}. */
+public final class InitArgs {}

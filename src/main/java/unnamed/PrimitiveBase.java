@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Marker type that every primitive extends. */
+public interface PrimitiveBase {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A task that a {@link TaskSink} runs. */
+public interface QueuedTask {
+    void run();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A continuation that is resumed with a result. */
+public interface ResumableContinuation extends CallerFrame {
+    void resumeWith(Object result);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** A key as stored: its type URL, its proto bytes, its output prefix type and its id. */
+public final class SerializedKey {
+    public final Object typeUrl;
+    public final Object value;
+    public final Object outputPrefixType;
+    public final Object idRequirement;
+
+    public SerializedKey(String typeUrl, ProtoBytes value, PrefixType outputPrefixType, Integer idRequirement) {
+        this.typeUrl = typeUrl;
+        this.value = value;
+        this.outputPrefixType = outputPrefixType;
+        this.idRequirement = idRequirement;
+    }
+}

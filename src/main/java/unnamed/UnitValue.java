@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The single "no result" value. */
+public enum UnitValue {
+    INSTANCE
+}
