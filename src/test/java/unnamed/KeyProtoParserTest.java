@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.security.GeneralSecurityException;
+import java.util.Arrays;
 import org.junit.Test;
 
 public class KeyProtoParserTest {
@@ -149,7 +150,7 @@ public class KeyProtoParserTest {
     @Test
     public void skipsFixedWidthFields() throws Exception {
         byte[] fixed = {0x29, 1, 2, 3, 4, 5, 6, 7, 8, 0x2d, 1, 2, 3, 4};
-        byte[] bytes = java.util.Arrays.copyOf(fixed, fixed.length + 18);
+        byte[] bytes = Arrays.copyOf(fixed, fixed.length + 18);
         System.arraycopy(proto(3, key(16)), 0, bytes, fixed.length, 18);
         assertKey(parse(5, "AesGcmKey", bytes, PrefixType.RAW, null), key(16), null);
     }

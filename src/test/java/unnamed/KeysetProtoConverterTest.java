@@ -8,6 +8,7 @@ import static unnamed.KeyProtoParserTest.proto;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Set;
 import org.junit.Test;
 
 public class KeysetProtoConverterTest {
@@ -35,7 +36,7 @@ public class KeysetProtoConverterTest {
         assertEquals(42, keys.get(1).getKeyId());
         assertEquals(PrefixType.RAW, keys.get(1).getOutputPrefixType());
         // Only the four fields are copied: no key bytes reach the info.
-        assertEquals(java.util.Set.of(1, 2, 3, 4), keys.get(0).fields.keySet());
+        assertEquals(Set.of(1, 2, 3, 4), keys.get(0).fields.keySet());
     }
 
     @Test
