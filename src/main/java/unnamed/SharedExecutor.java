@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -8,17 +9,20 @@ import java.util.concurrent.Executors;
 public final class SharedExecutor extends ExecutorSupport {
     public static volatile SharedExecutor INSTANCE;
     public final Object lock;
+    public final ExecutorService executor;
 
-    // Kind 1 holds a plain lock object and starts a thread pool; any other kind holds a kind-1 delegate.
+    // Kind 1 holds a plain lock object and starts and keeps a thread pool; any other kind holds a
+    // kind-1 delegate and shares its pool.
     public SharedExecutor(int kind) {
         super();
         switch (kind) {
             case 1:
                 lock = new Object();
-                Executors.newFixedThreadPool(4, new WorkerThreadFactory());
+                executor = Executors.newFixedThreadPool(4, new WorkerThreadFactory());
                 return;
             default:
                 lock = new SharedExecutor(1);
+                executor = ((SharedExecutor) lock).executor;
                 return;
         }
     }

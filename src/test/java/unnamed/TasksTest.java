@@ -26,6 +26,8 @@ public class TasksTest {
         for (Future<SharedExecutor> instance : pool.invokeAll(Collections.nCopies(16, get))) {
             assertSame(SharedExecutor.getInstance(), instance.get());
         }
+        Future<String> ran = SharedExecutor.getInstance().executor.submit(() -> "ran");
+        assertEquals("ran", ran.get(5, TimeUnit.SECONDS));
         pool.shutdown();
     }
 
