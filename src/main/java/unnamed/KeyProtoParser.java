@@ -58,15 +58,14 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
      */
     @Override
     public KeyBase parseKey(SerializedKey serialization) throws GeneralSecurityException {
-        int selected = this.variant;
         // Both throw helpers used below never return, so every path that reaches a return has
         // assigned result from a key builder.
         KeyBase result = null;
-        switch (selected) {
+        switch (variant) {
             case 2:
-                if (((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
+                if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
                     try {
-                        AesCmacKeyProto format = AesCmacKeyProto.parseFrom((ProtoBytes) serialization.value, ProtoRegistry.getDefault());
+                        AesCmacKeyProto format = AesCmacKeyProto.parseFrom(serialization.value, ProtoRegistry.getDefault());
                         // Only version 0 is accepted, and the version is checked before any other
                         // field is read.
                         if (format.getVersion() != 0) {
@@ -89,7 +88,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         parametersBuilder.secondary = tagSize;
                         // Replaces the default variant with one derived from the output prefix
                         // type.
-                        parametersBuilder.tertiary = CmacVariants.fromPrefixType((PrefixType) serialization.outputPrefixType);
+                        parametersBuilder.tertiary = CmacVariants.fromPrefixType(serialization.outputPrefixType);
                         CmacParameters parameters = parametersBuilder.buildCmacParameters();
                         ObjectBuilder keyBuilder = new ObjectBuilder(2);
                         keyBuilder.secondary = null;
@@ -97,9 +96,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         keyBuilder.primary = parameters;
                         byte[] keyBytes = format.getKeyValue().toByteArray();
                         keyBuilder.secondary = new ValueHolder(5, ByteArrays.wrap(keyBytes));
-                        // idRequirement is cast to Integer; a value of any other type throws
-                        // ClassCastException.
-                        keyBuilder.tertiary = (Integer) serialization.idRequirement;
+                        keyBuilder.tertiary = serialization.idRequirement;
                         result = keyBuilder.buildCmacKey();
                     } catch (ProtoParseException | IllegalArgumentException e) {
                         throwGeneralSecurity("Parsing AesCmacKey failed");
@@ -111,9 +108,9 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                 }
                 return result;
             case 3:
-                if (((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
+                if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
                     try {
-                        AesCtrHmacKeyProto format = AesCtrHmacKeyProto.parseFrom((ProtoBytes) serialization.value, ProtoRegistry.getDefault());
+                        AesCtrHmacKeyProto format = AesCtrHmacKeyProto.parseFrom(serialization.value, ProtoRegistry.getDefault());
                         if (format.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
@@ -150,7 +147,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         }
                         builder.tagSize = tagSize;
                         builder.hashType = HashTypes.fromProto(format.getHmacKey().getParams().getHash());
-                        PrefixType prefixType = (PrefixType) serialization.outputPrefixType;
+                        PrefixType prefixType = serialization.outputPrefixType;
                         // Mapping by ordinal: 1 gives the TINK variant, 2 and 4 give the CRUNCHY
                         // variant, 3 keeps NO_PREFIX, and anything else throws. The message
                         // reports getNumber, not the ordinal.
@@ -184,7 +181,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         keyBuilder.secondary = new ValueHolder(5, ByteArrays.wrap(aesKeyBytes));
                         byte[] hmacKeyBytes = format.getHmacKey().getKeyValue().toByteArray();
                         keyBuilder.tertiary = new ValueHolder(5, ByteArrays.wrap(hmacKeyBytes));
-                        keyBuilder.quaternary = (Integer) serialization.idRequirement;
+                        keyBuilder.quaternary = serialization.idRequirement;
                         result = keyBuilder.buildAesCtrHmacKey();
                     } catch (ProtoParseException e) {
                         // Only proto parse errors are converted here.
@@ -197,9 +194,9 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                 }
                 return result;
             case 4:
-                if (((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
+                if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
                     try {
-                        AesEaxKeyProto format = AesEaxKeyProto.parseFrom((ProtoBytes) serialization.value, ProtoRegistry.getDefault());
+                        AesEaxKeyProto format = AesEaxKeyProto.parseFrom(serialization.value, ProtoRegistry.getDefault());
                         if (format.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
@@ -216,7 +213,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                             throw new GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes",
                                     Integer.valueOf(ivSize)));
                         }
-                        PrefixType prefixType = (PrefixType) serialization.outputPrefixType;
+                        PrefixType prefixType = serialization.outputPrefixType;
                         // Same ordinal mapping as variant 3, to the EAX variants.
                         int ordinal = prefixType.ordinal();
                         if (ordinal != 1) {
@@ -242,7 +239,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         keyBuilder.primary = parameters;
                         byte[] keyBytes = format.getKeyValue().toByteArray();
                         keyBuilder.secondary = new ValueHolder(5, ByteArrays.wrap(keyBytes));
-                        keyBuilder.tertiary = (Integer) serialization.idRequirement;
+                        keyBuilder.tertiary = serialization.idRequirement;
                         result = keyBuilder.buildEaxKey();
                     } catch (ProtoParseException e) {
                         // Only proto parse errors are converted; an IllegalArgumentException
@@ -254,9 +251,9 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                 }
                 return result;
             case 5:
-                if (((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
+                if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
                     try {
-                        AesGcmKeyProto format = AesGcmKeyProto.parseFrom((ProtoBytes) serialization.value, ProtoRegistry.getDefault());
+                        AesGcmKeyProto format = AesGcmKeyProto.parseFrom(serialization.value, ProtoRegistry.getDefault());
                         if (format.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
@@ -267,7 +264,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported",
                                     Integer.valueOf(keySize)));
                         }
-                        PrefixType prefixType = (PrefixType) serialization.outputPrefixType;
+                        PrefixType prefixType = serialization.outputPrefixType;
                         // Same ordinal mapping as variant 3, to the GCM variants.
                         int ordinal = prefixType.ordinal();
                         if (ordinal != 1) {
@@ -291,7 +288,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         keyBuilder.primary = parameters;
                         byte[] keyBytes = format.getKeyValue().toByteArray();
                         keyBuilder.secondary = new ValueHolder(5, ByteArrays.wrap(keyBytes));
-                        keyBuilder.tertiary = (Integer) serialization.idRequirement;
+                        keyBuilder.tertiary = serialization.idRequirement;
                         result = keyBuilder.buildGcmKey();
                     } catch (ProtoParseException e) {
                         throwGeneralSecurity("Parsing AesGcmKey failed");
@@ -301,9 +298,9 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                 }
                 return result;
             case 6:
-                if (((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
+                if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
                     try {
-                        AesGcmSivKeyProto format = AesGcmSivKeyProto.parseFrom((ProtoBytes) serialization.value, ProtoRegistry.getDefault());
+                        AesGcmSivKeyProto format = AesGcmSivKeyProto.parseFrom(serialization.value, ProtoRegistry.getDefault());
                         if (format.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
@@ -315,7 +312,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported",
                                     Integer.valueOf(keySize)));
                         }
-                        PrefixType prefixType = (PrefixType) serialization.outputPrefixType;
+                        PrefixType prefixType = serialization.outputPrefixType;
                         // Same ordinal mapping as variant 3, to the GCM-SIV variants.
                         int ordinal = prefixType.ordinal();
                         if (ordinal != 1) {
@@ -339,7 +336,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         keyBuilder.primary = parameters;
                         byte[] keyBytes = format.getKeyValue().toByteArray();
                         keyBuilder.secondary = new ValueHolder(5, ByteArrays.wrap(keyBytes));
-                        keyBuilder.tertiary = (Integer) serialization.idRequirement;
+                        keyBuilder.tertiary = serialization.idRequirement;
                         result = keyBuilder.buildGcmSivKey();
                     } catch (ProtoParseException e) {
                         throwGeneralSecurity("Parsing AesGcmSivKey failed");
@@ -349,9 +346,9 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                 }
                 return result;
             case 7:
-                if (((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {
+                if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {
                     try {
-                        AesSivKeyProto format = AesSivKeyProto.parseFrom((ProtoBytes) serialization.value, ProtoRegistry.getDefault());
+                        AesSivKeyProto format = AesSivKeyProto.parseFrom(serialization.value, ProtoRegistry.getDefault());
                         if (format.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
@@ -361,16 +358,16 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 32-byte, 48-byte and 64-byte AES-SIV keys are supported",
                                     Integer.valueOf(keySize)));
                         }
-                        PrefixType prefixType = (PrefixType) serialization.outputPrefixType;
+                        PrefixType prefixType = serialization.outputPrefixType;
                         // The variant comes from a lookup table rather than from ordinals, so the
                         // supported prefix types are whatever the table holds.
-                        Map variants = AesSivVariants.BY_PREFIX_TYPE;
+                        Map<PrefixType, AesSivVariant> variants = AesSivVariants.BY_PREFIX_TYPE;
                         // An absent prefix type and a prefix type mapped to null throw different
                         // messages.
                         if (!variants.containsKey(prefixType)) {
                             throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
                         }
-                        AesSivVariant sivVariant = (AesSivVariant) variants.get(prefixType);
+                        AesSivVariant sivVariant = variants.get(prefixType);
                         if (sivVariant == null) {
                             throw new GeneralSecurityException("Variant is not set");
                         }
@@ -381,7 +378,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         keyBuilder.primary = parameters;
                         byte[] keyBytes = format.getKeyValue().toByteArray();
                         keyBuilder.secondary = new ValueHolder(5, ByteArrays.wrap(keyBytes));
-                        keyBuilder.tertiary = (Integer) serialization.idRequirement;
+                        keyBuilder.tertiary = serialization.idRequirement;
                         result = keyBuilder.buildSivKey();
                     } catch (ProtoParseException e) {
                         throwGeneralSecurity("Parsing AesSivKey failed");
@@ -391,13 +388,13 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                 }
                 return result;
             case 10:
-                if (((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
+                if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
                     try {
-                        ChaChaKeyProto format = ChaChaKeyProto.parseFrom((ProtoBytes) serialization.value, ProtoRegistry.getDefault());
+                        ChaChaKeyProto format = ChaChaKeyProto.parseFrom(serialization.value, ProtoRegistry.getDefault());
                         if (format.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
-                        PrefixType prefixType = (PrefixType) serialization.outputPrefixType;
+                        PrefixType prefixType = serialization.outputPrefixType;
                         // Unlike the AES variants, ordinal 3 assigns NO_PREFIX explicitly, because
                         // prefixVariant has no default here.
                         int ordinal = prefixType.ordinal();
@@ -421,7 +418,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         // No key size check happens in this method; only ChaChaKeys.create sees
                         // the length.
                         byte[] keyBytes = format.getKeyValue().toByteArray();
-                        result = ChaChaKeys.create(prefixVariant, new ValueHolder(5, ByteArrays.wrap(keyBytes)), (Integer) serialization.idRequirement);
+                        result = ChaChaKeys.create(prefixVariant, new ValueHolder(5, ByteArrays.wrap(keyBytes)), serialization.idRequirement);
                     } catch (ProtoParseException e) {
                         throwGeneralSecurity("Parsing ChaCha20Poly1305Key failed");
                     }
@@ -431,9 +428,9 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                 return result;
             // Every variant not listed above parses HMAC keys, not just one value.
             default:
-                if (((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+                if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
                     try {
-                        HmacKeyProto keyProto = HmacKeyProto.parseFrom((ProtoBytes) serialization.value, ProtoRegistry.getDefault());
+                        HmacKeyProto keyProto = HmacKeyProto.parseFrom(serialization.value, ProtoRegistry.getDefault());
                         if (keyProto.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
@@ -448,7 +445,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         parametersBuilder.primary = keyProto.getKeyValue().size();
                         parametersBuilder.secondary = keyProto.getParams().getTagSize();
                         parametersBuilder.tertiary = HmacMappings.toHashType(keyProto.getParams().getHash());
-                        parametersBuilder.quaternary = HmacMappings.toVariant((PrefixType) serialization.outputPrefixType);
+                        parametersBuilder.quaternary = HmacMappings.toVariant(serialization.outputPrefixType);
                         HmacParams parameters = parametersBuilder.buildHmacParameters();
                         ObjectBuilder keyBuilder = new ObjectBuilder(11);
                         keyBuilder.secondary = null;
@@ -456,7 +453,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         keyBuilder.primary = parameters;
                         byte[] secretBytes = keyProto.getKeyValue().toByteArray();
                         keyBuilder.secondary = new ValueHolder(5, ByteArrays.wrap(secretBytes));
-                        keyBuilder.tertiary = (Integer) serialization.idRequirement;
+                        keyBuilder.tertiary = serialization.idRequirement;
                         result = keyBuilder.buildHmacKey();
                     } catch (ProtoParseException | IllegalArgumentException e) {
                         throwGeneralSecurity("Parsing HmacKey failed");
