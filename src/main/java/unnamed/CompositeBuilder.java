@@ -24,15 +24,15 @@ public final class CompositeBuilder {
         HashTypes hashType = (HashTypes) tertiary;
         if (keySize < 16) {
             throw new InvalidAlgorithmParameterException(String.format("Invalid key size in bytes %d; HMAC key must be at least 16 bytes",
-                    Integer.valueOf(keySize)));
+                    keySize));
         }
         if (tagSize < 10) {
             throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes",
-                    Integer.valueOf(tagSize)));
+                    tagSize));
         }
         if (tagSize > hashType.digestLength) {
             throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most %d bytes for %s",
-                    Integer.valueOf(tagSize), Integer.valueOf(hashType.digestLength), hashType));
+                    tagSize, hashType.digestLength, hashType));
         }
         return new HmacParams(keySize, tagSize, hashType, (VariantConstants) quaternary);
     }

@@ -83,7 +83,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         int tagSize = format.getParams().getTagSize();
                         // Tag size must lie in 10 to 16 inclusive, so 9 and 17 both throw.
                         if (tagSize < 10 || 16 < tagSize) {
-                            throw new GeneralSecurityException(SharedHelpers.concat("Invalid tag size for AesCmacParameters: ", tagSize));
+                            throw new GeneralSecurityException("Invalid tag size for AesCmacParameters: " + tagSize);
                         }
                         parametersBuilder.secondary = tagSize;
                         // Replaces the default variant with one derived from the output prefix
@@ -128,14 +128,14 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         // throws.
                         if (aesKeySize != 16 && aesKeySize != 24 && aesKeySize != 32) {
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported",
-                                    Integer.valueOf(aesKeySize)));
+                                    aesKeySize));
                         }
                         builder.aesKeySize = aesKeySize;
                         int hmacKeySize = format.getHmacKey().getKeyValue().size();
                         // The HMAC key needs at least 16 bytes; no upper limit is checked here.
                         if (hmacKeySize < 16) {
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size in bytes %d; HMAC key must be at least 16 bytes",
-                                    Integer.valueOf(hmacKeySize)));
+                                    hmacKeySize));
                         }
                         builder.hmacKeySize = hmacKeySize;
                         int tagSize = format.getHmacKey().getParams().getTagSize();
@@ -143,7 +143,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         // checked here.
                         if (tagSize < 10) {
                             throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes",
-                                    Integer.valueOf(tagSize)));
+                                    tagSize));
                         }
                         builder.tagSize = tagSize;
                         builder.hashType = HashTypes.fromProto(format.getHmacKey().getParams().getHash());
@@ -205,13 +205,13 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         // Same AES key size rule as variant 3: 16, 24 or 32 bytes.
                         if (keySize != 16 && keySize != 24 && keySize != 32) {
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported",
-                                    Integer.valueOf(keySize)));
+                                    keySize));
                         }
                         int ivSize = format.getParams().getIvSize();
                         // The IV must be exactly 12 or 16 bytes long, so 8 or 24 throws.
                         if (ivSize != 12 && ivSize != 16) {
                             throw new GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes",
-                                    Integer.valueOf(ivSize)));
+                                    ivSize));
                         }
                         PrefixType prefixType = serialization.outputPrefixType;
                         // Same ordinal mapping as variant 3, to the EAX variants.
@@ -262,7 +262,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         // Same AES key size rule: 16, 24 or 32 bytes.
                         if (keySize != 16 && keySize != 24 && keySize != 32) {
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported",
-                                    Integer.valueOf(keySize)));
+                                    keySize));
                         }
                         PrefixType prefixType = serialization.outputPrefixType;
                         // Same ordinal mapping as variant 3, to the GCM variants.
@@ -310,7 +310,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         // plain GCM.
                         if (keySize != 16 && keySize != 32) {
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported",
-                                    Integer.valueOf(keySize)));
+                                    keySize));
                         }
                         PrefixType prefixType = serialization.outputPrefixType;
                         // Same ordinal mapping as variant 3, to the GCM-SIV variants.
@@ -356,7 +356,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         // AES-SIV sizes are the AES sizes doubled: 32, 48 or 64 bytes.
                         if (keySize != 32 && keySize != 48 && keySize != 64) {
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 32-byte, 48-byte and 64-byte AES-SIV keys are supported",
-                                    Integer.valueOf(keySize)));
+                                    keySize));
                         }
                         PrefixType prefixType = serialization.outputPrefixType;
                         // The variant comes from a lookup table rather than from ordinals, so the
@@ -481,8 +481,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
      * "bad id: 7".
      */
     public static void throwIo(Object detail, String message) throws IOException {
-        String textMsg = new StringBuilder(message).append(detail).toString();
-        throw new IOException(textMsg);
+        throw new IOException(new StringBuilder(message).append(detail).toString());
     }
 
     public static void throwIllegalState(String message) {
@@ -493,8 +492,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
      * Parts are joined with no separator, so ("index ", 3, " too big") gives "index 3 too big".
      */
     public static void throwIllegalArgumentAt(String message, int index, Object detail) {
-        String textMsg = new StringBuilder(message).append(index).append(detail).toString();
-        throw new IllegalArgumentException(textMsg.toString());
+        throw new IllegalArgumentException(new StringBuilder(message).append(index).append(detail).toString());
     }
 
     /**
@@ -509,8 +507,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
      * The cause is attached, so its stack trace stays in the SecurityException.
      */
     public static void throwSecurity(String message, Object detail, Throwable cause) {
-        String textMsg = new StringBuilder(message).append(detail).toString();
-        throw new SecurityException(textMsg, cause);
+        throw new SecurityException(new StringBuilder(message).append(detail).toString(), cause);
     }
 
     public static void throwClassCast() {
@@ -521,24 +518,19 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
      * As in throwIo, the message comes first and the detail is appended.
      */
     public static void throwIllegalStateWith(Object detail, String message) {
-        String textMsg = new StringBuilder(message).append(detail).toString();
-        throw new IllegalStateException(textMsg);
+        throw new IllegalStateException(new StringBuilder(message).append(detail).toString());
     }
 
     /** Throws a {@link GeneralSecurityException} without declaring it. */
     public static void throwGeneralSecurity(String message) {
-        try {
-            throw new GeneralSecurityException(message);
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
+        throw sneakyThrow(new GeneralSecurityException(message));
     }
 
     /**
      * The message comes first and the detail is appended, as in throwIllegalStateWith.
      */
     public static void throwIllegalStateOf(Object detail, String message) {
-        throw new IllegalStateException(new StringBuilder(message).append(detail).toString().toString());
+        throw new IllegalStateException(new StringBuilder(message).append(detail).toString());
     }
 
     public static void throwIllegalArgument(String message) {
@@ -554,17 +546,12 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
     }
 
     public static void throwIllegalArgumentFor(Object detail, String message) {
-        String textMsg = new StringBuilder(message).append(detail).toString();
-        throw new IllegalArgumentException(textMsg);
+        throw new IllegalArgumentException(new StringBuilder(message).append(detail).toString());
     }
 
     /** Throws a {@link NoSuchFieldException} without declaring it. */
     public static void throwNoSuchField(Object detail, String message) {
-        try {
-            throw new NoSuchFieldException(new StringBuilder(message).append(detail).toString());
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
+        throw sneakyThrow(new NoSuchFieldException(new StringBuilder(message).append(detail).toString()));
     }
 
     /**

@@ -2,10 +2,6 @@ package unnamed;
 
 /** Small helpers shared by the primitives. */
 public abstract class SharedHelpers {
-    public static String concat(String text, int number) {
-        return text + number;
-    }
-
     /** This program has no FIPS-only mode, so every kind of primitive is compatible. */
     public static boolean isFipsCompatible(int kind) {
         return true;
