@@ -15,9 +15,6 @@ public final class AesCtrCipher {
     if (!SharedHelpers.isFipsCompatible(2)) {
         KeyProtoParser.throwGeneralSecurity(
               "Can not use AES-CTR in FIPS-mode, as BoringCrypto module is not available.");
-        // Never reached, since throwGeneralSecurity always throws; it only tells the compiler this
-        // branch ends.
-        throw null;
     }
     KeySizes.checkKeySize(key.length);
     keySpec = new SecretKeySpec(key, "AES");
@@ -27,7 +24,6 @@ public final class AesCtrCipher {
     // The IV must be at least 12 bytes and fit into one cipher block.
     if (ivSize < 12 || ivSize > blockSize) {
         KeyProtoParser.throwGeneralSecurity("invalid IV size");
-        throw null;
     }
     this.ivSize = ivSize;
   }

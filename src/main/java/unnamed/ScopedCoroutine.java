@@ -10,11 +10,7 @@ public class ScopedCoroutine extends BaseCoroutine implements CallerFrame {
 
     @Override
     public final CallerFrame getCallerFrame() {
-        ResumableContinuation current = this.continuation;
-        if (current != null) {
-            return current;
-        }
-        return null;
+        return this.continuation;
     }
 
     @Override

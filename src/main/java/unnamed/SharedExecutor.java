@@ -14,7 +14,6 @@ public final class SharedExecutor extends ExecutorSupport {
     // Kind 1 holds a plain lock object and starts and keeps a thread pool; any other kind holds a
     // kind-1 delegate and shares its pool.
     public SharedExecutor(int kind) {
-        super();
         switch (kind) {
             case 1:
                 lock = new Object();
