@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class CallbackTask extends LambdaBase implements NoArgFunction {
-    public final ValueHolder keysetHandle;
+    public final ValueHolder registryHolder;
     public final Callback callback;
 
     public CallbackTask(ValueHolder holder, Callback callback) {
         super(0);
-        this.keysetHandle = holder;
+        this.registryHolder = holder;
         this.callback = callback;
     }
 
@@ -16,7 +16,7 @@ public final class CallbackTask extends LambdaBase implements NoArgFunction {
      */
     @Override
     public final Object invoke() {
-        ((CallbackRegistry) this.keysetHandle.value).dispatch(this.callback);
+        ((CallbackRegistry) this.registryHolder.value).dispatch(this.callback);
         return UnitValue.INSTANCE;
     }
 }

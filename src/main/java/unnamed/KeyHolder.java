@@ -6,7 +6,7 @@ public final class KeyHolder {
   public final Object key;
   public final Object idRequirement;
   public final byte[] keyBytes;
-  public final KeyState keyData;
+  public final KeyState status;
   public final PrefixType outputPrefix;
   public final int version;
   public final String typeUrl;
@@ -16,7 +16,7 @@ public final class KeyHolder {
       Object key,
       Object idRequirement,
       byte[] keyBytes,
-      KeyState keyData,
+      KeyState status,
       PrefixType outputPrefix,
       int version,
       String typeUrl,
@@ -26,7 +26,7 @@ public final class KeyHolder {
     // Copies keyBytes so that later writes to the caller's array don't reach this holder. A null
     // array throws NullPointerException.
     this.keyBytes = Arrays.copyOf(keyBytes, keyBytes.length);
-    this.keyData = keyData;
+    this.status = status;
     this.outputPrefix = outputPrefix;
     this.version = version;
     this.typeUrl = typeUrl;

@@ -65,10 +65,10 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
             case 2:
                 if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
                     try {
-                        AesCmacKeyProto format = AesCmacKeyProto.parseFrom(serialization.value, ProtoRegistry.getDefault());
+                        AesCmacKeyProto keyProto = AesCmacKeyProto.parseFrom(serialization.value, ProtoRegistry.getDefault());
                         // Only version 0 is accepted, and the version is checked before any other
                         // field is read.
-                        if (format.getVersion() != 0) {
+                        if (keyProto.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
                         // Fields start as null, with the default variant in tertiary; each is
@@ -79,8 +79,8 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         parametersBuilder.tertiary = VariantConstants.AES_CMAC_DEFAULT;
                         // The key size is the length of the stored key bytes, not a separate
                         // field.
-                        parametersBuilder.setKeySize(format.getKeyValue().size());
-                        int tagSize = format.getParams().getTagSize();
+                        parametersBuilder.setKeySize(keyProto.getKeyValue().size());
+                        int tagSize = keyProto.getParams().getTagSize();
                         // Tag size must lie in 10 to 16 inclusive, so 9 and 17 both throw.
                         if (tagSize < 10 || 16 < tagSize) {
                             throw new GeneralSecurityException("Invalid tag size for AesCmacParameters: " + tagSize);
@@ -94,7 +94,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         keyBuilder.secondary = null;
                         keyBuilder.tertiary = null;
                         keyBuilder.primary = parameters;
-                        byte[] keyBytes = format.getKeyValue().toByteArray();
+                        byte[] keyBytes = keyProto.getKeyValue().toByteArray();
                         keyBuilder.secondary = new ValueHolder(5, ByteArrays.wrap(keyBytes));
                         keyBuilder.tertiary = serialization.idRequirement;
                         result = keyBuilder.buildCmacKey();
@@ -110,8 +110,8 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
             case 3:
                 if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
                     try {
-                        AesCtrHmacKeyProto format = AesCtrHmacKeyProto.parseFrom(serialization.value, ProtoRegistry.getDefault());
-                        if (format.getVersion() != 0) {
+                        AesCtrHmacKeyProto keyProto = AesCtrHmacKeyProto.parseFrom(serialization.value, ProtoRegistry.getDefault());
+                        if (keyProto.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
                         AesCtrHmacParamsBuilder builder = new AesCtrHmacParamsBuilder();
@@ -123,7 +123,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         // replace it.
                         VariantConstants prefixVariant = VariantConstants.AES_CTR_HMAC_NO_PREFIX;
                         builder.variant = prefixVariant;
-                        int aesKeySize = format.getAesCtrKey().getKeyValue().size();
+                        int aesKeySize = keyProto.getAesCtrKey().getKeyValue().size();
                         // The AES key must be exactly 16, 24 or 32 bytes long, so a 20-byte key
                         // throws.
                         if (aesKeySize != 16 && aesKeySize != 24 && aesKeySize != 32) {
@@ -131,14 +131,14 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                                     aesKeySize));
                         }
                         builder.aesKeySize = aesKeySize;
-                        int hmacKeySize = format.getHmacKey().getKeyValue().size();
+                        int hmacKeySize = keyProto.getHmacKey().getKeyValue().size();
                         // The HMAC key needs at least 16 bytes; no upper limit is checked here.
                         if (hmacKeySize < 16) {
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size in bytes %d; HMAC key must be at least 16 bytes",
                                     hmacKeySize));
                         }
                         builder.hmacKeySize = hmacKeySize;
-                        int tagSize = format.getHmacKey().getParams().getTagSize();
+                        int tagSize = keyProto.getHmacKey().getParams().getTagSize();
                         // The tag needs at least 10 bytes. Unlike variant 2, no upper bound is
                         // checked here.
                         if (tagSize < 10) {
@@ -146,7 +146,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                                     tagSize));
                         }
                         builder.tagSize = tagSize;
-                        builder.hashType = HashTypes.fromProto(format.getHmacKey().getParams().getHash());
+                        builder.hashType = HashTypes.fromProto(keyProto.getHmacKey().getParams().getHash());
                         PrefixType prefixType = serialization.outputPrefixType;
                         // Mapping by ordinal: 1 gives the TINK variant, 2 and 4 give the CRUNCHY
                         // variant, 3 keeps NO_PREFIX, and anything else throws. The message
@@ -175,11 +175,11 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         keyBuilder.tertiary = null;
                         keyBuilder.quaternary = null;
                         keyBuilder.primary = parameters;
-                        byte[] aesKeyBytes = format.getAesCtrKey().getKeyValue().toByteArray();
+                        byte[] aesKeyBytes = keyProto.getAesCtrKey().getKeyValue().toByteArray();
                         // Order matters: secondary takes the AES key, tertiary the HMAC key, and
                         // quaternary the id requirement.
                         keyBuilder.secondary = new ValueHolder(5, ByteArrays.wrap(aesKeyBytes));
-                        byte[] hmacKeyBytes = format.getHmacKey().getKeyValue().toByteArray();
+                        byte[] hmacKeyBytes = keyProto.getHmacKey().getKeyValue().toByteArray();
                         keyBuilder.tertiary = new ValueHolder(5, ByteArrays.wrap(hmacKeyBytes));
                         keyBuilder.quaternary = serialization.idRequirement;
                         result = keyBuilder.buildAesCtrHmacKey();
@@ -196,18 +196,18 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
             case 4:
                 if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
                     try {
-                        AesEaxKeyProto format = AesEaxKeyProto.parseFrom(serialization.value, ProtoRegistry.getDefault());
-                        if (format.getVersion() != 0) {
+                        AesEaxKeyProto keyProto = AesEaxKeyProto.parseFrom(serialization.value, ProtoRegistry.getDefault());
+                        if (keyProto.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
                         VariantConstants prefixVariant = VariantConstants.AES_EAX_NO_PREFIX;
-                        int keySize = format.getKeyValue().size();
+                        int keySize = keyProto.getKeyValue().size();
                         // Same AES key size rule as variant 3: 16, 24 or 32 bytes.
                         if (keySize != 16 && keySize != 24 && keySize != 32) {
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported",
                                     keySize));
                         }
-                        int ivSize = format.getParams().getIvSize();
+                        int ivSize = keyProto.getParams().getIvSize();
                         // The IV must be exactly 12 or 16 bytes long, so 8 or 24 throws.
                         if (ivSize != 12 && ivSize != 16) {
                             throw new GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes",
@@ -237,7 +237,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         keyBuilder.secondary = null;
                         keyBuilder.tertiary = null;
                         keyBuilder.primary = parameters;
-                        byte[] keyBytes = format.getKeyValue().toByteArray();
+                        byte[] keyBytes = keyProto.getKeyValue().toByteArray();
                         keyBuilder.secondary = new ValueHolder(5, ByteArrays.wrap(keyBytes));
                         keyBuilder.tertiary = serialization.idRequirement;
                         result = keyBuilder.buildEaxKey();
@@ -253,12 +253,12 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
             case 5:
                 if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
                     try {
-                        AesGcmKeyProto format = AesGcmKeyProto.parseFrom(serialization.value, ProtoRegistry.getDefault());
-                        if (format.getVersion() != 0) {
+                        AesGcmKeyProto keyProto = AesGcmKeyProto.parseFrom(serialization.value, ProtoRegistry.getDefault());
+                        if (keyProto.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
                         VariantConstants prefixVariant = VariantConstants.AES_GCM_NO_PREFIX;
-                        int keySize = format.getKeyValue().size();
+                        int keySize = keyProto.getKeyValue().size();
                         // Same AES key size rule: 16, 24 or 32 bytes.
                         if (keySize != 16 && keySize != 24 && keySize != 32) {
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported",
@@ -286,7 +286,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         keyBuilder.secondary = null;
                         keyBuilder.tertiary = null;
                         keyBuilder.primary = parameters;
-                        byte[] keyBytes = format.getKeyValue().toByteArray();
+                        byte[] keyBytes = keyProto.getKeyValue().toByteArray();
                         keyBuilder.secondary = new ValueHolder(5, ByteArrays.wrap(keyBytes));
                         keyBuilder.tertiary = serialization.idRequirement;
                         result = keyBuilder.buildGcmKey();
@@ -300,12 +300,12 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
             case 6:
                 if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
                     try {
-                        AesGcmSivKeyProto format = AesGcmSivKeyProto.parseFrom(serialization.value, ProtoRegistry.getDefault());
-                        if (format.getVersion() != 0) {
+                        AesGcmSivKeyProto keyProto = AesGcmSivKeyProto.parseFrom(serialization.value, ProtoRegistry.getDefault());
+                        if (keyProto.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
                         VariantConstants prefixVariant = VariantConstants.AES_GCM_SIV_NO_PREFIX;
-                        int keySize = format.getKeyValue().size();
+                        int keySize = keyProto.getKeyValue().size();
                         // GCM-SIV accepts only 16 or 32 bytes, so a 24-byte key throws, unlike
                         // plain GCM.
                         if (keySize != 16 && keySize != 32) {
@@ -334,7 +334,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         keyBuilder.secondary = null;
                         keyBuilder.tertiary = null;
                         keyBuilder.primary = parameters;
-                        byte[] keyBytes = format.getKeyValue().toByteArray();
+                        byte[] keyBytes = keyProto.getKeyValue().toByteArray();
                         keyBuilder.secondary = new ValueHolder(5, ByteArrays.wrap(keyBytes));
                         keyBuilder.tertiary = serialization.idRequirement;
                         result = keyBuilder.buildGcmSivKey();
@@ -348,11 +348,11 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
             case 7:
                 if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {
                     try {
-                        AesSivKeyProto format = AesSivKeyProto.parseFrom(serialization.value, ProtoRegistry.getDefault());
-                        if (format.getVersion() != 0) {
+                        AesSivKeyProto keyProto = AesSivKeyProto.parseFrom(serialization.value, ProtoRegistry.getDefault());
+                        if (keyProto.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
-                        int keySize = format.getKeyValue().size();
+                        int keySize = keyProto.getKeyValue().size();
                         // AES-SIV sizes are the AES sizes doubled: 32, 48 or 64 bytes.
                         if (keySize != 32 && keySize != 48 && keySize != 64) {
                             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 32-byte, 48-byte and 64-byte AES-SIV keys are supported",
@@ -376,7 +376,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         keyBuilder.secondary = null;
                         keyBuilder.tertiary = null;
                         keyBuilder.primary = parameters;
-                        byte[] keyBytes = format.getKeyValue().toByteArray();
+                        byte[] keyBytes = keyProto.getKeyValue().toByteArray();
                         keyBuilder.secondary = new ValueHolder(5, ByteArrays.wrap(keyBytes));
                         keyBuilder.tertiary = serialization.idRequirement;
                         result = keyBuilder.buildSivKey();
@@ -390,8 +390,8 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
             case 10:
                 if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
                     try {
-                        ChaChaKeyProto format = ChaChaKeyProto.parseFrom(serialization.value, ProtoRegistry.getDefault());
-                        if (format.getVersion() != 0) {
+                        ChaChaKeyProto keyProto = ChaChaKeyProto.parseFrom(serialization.value, ProtoRegistry.getDefault());
+                        if (keyProto.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
                         PrefixType prefixType = serialization.outputPrefixType;
@@ -417,7 +417,7 @@ public final class KeyProtoParser implements KeyParser, CipherProvider {
                         }
                         // No key size check happens in this method; only ChaChaKeys.create sees
                         // the length.
-                        byte[] keyBytes = format.getKeyValue().toByteArray();
+                        byte[] keyBytes = keyProto.getKeyValue().toByteArray();
                         result = ChaChaKeys.create(prefixVariant, new ValueHolder(5, ByteArrays.wrap(keyBytes)), serialization.idRequirement);
                     } catch (ProtoParseException e) {
                         throwGeneralSecurity("Parsing ChaCha20Poly1305Key failed");

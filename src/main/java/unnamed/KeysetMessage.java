@@ -18,8 +18,8 @@ public final class KeysetMessage extends ProtoMessage {
         return getInt(1);
     }
 
-    /** Returns the keys, each a {@link KeysetKeyMessage}. */
-    public List getKeyList() {
+    /** Returns the keys. */
+    public List<KeysetKeyMessage> getKeyList() {
         return getList(2);
     }
 }
